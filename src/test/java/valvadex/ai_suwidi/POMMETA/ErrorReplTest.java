@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 import com.google.appinventor.components.runtime.Clock;
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Image;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.util.RetValManager;
@@ -29,6 +30,7 @@ public class ErrorReplTest {
   public void runDeclaresTheScreenIntoTheRunningForm() throws Throwable {
     Error open = Robolectric.buildActivity(Error.class).setup().get();
     open.setTitle("before");
+    EventDispatcher.unregisterEventForDelegation(open, "Clock1", "Timer");
     runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
     try {
       Error declared = new Error();
