@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 3: Error.dispatchEvent and dispatchGenericEvent, and how they handle a failing handler. */
+/** Error.dispatchEvent and dispatchGenericEvent, and how they handle a failing handler. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorDispatchTest {
   private static final Object[] NO_ARGS = {};

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 4: in the companion, run() declares the screen into the form that is running. */
+/** In the companion, run() declares the screen into the form that is running. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorReplTest {
   @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 and 2: the screen as Android opens it, and its Clock1 closing the app. */
+/** The screen as Android opens it, and its Clock1 closing the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorScreenTest {
   @Test
