@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: Robolectric opens the Error screen as Android would, and this prints what it shows. */
+/** Opens the Error screen in Robolectric as Android would, and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorLauncher {
   @Test
