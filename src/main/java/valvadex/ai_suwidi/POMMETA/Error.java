@@ -192,9 +192,7 @@ public class Error extends Form implements Runnable {
       LABEL_TYPE_NAME = new FString("com.google.appinventor.components.runtime.Label");
       // IntNum words are least significant first. The zero high word keeps the value positive:
       // -65536 read as an unsigned word gives 4294901760.
-      int[] textColorArgs = new int[2];
-      textColorArgs[0] = -65536;
-      TEXT_COLOR_VALUE = IntNum.make(textColorArgs);
+      TEXT_COLOR_VALUE = IntNum.make(new int[] { -65536, 0 });
       TEXT_COLOR = (SimpleSymbol)new SimpleSymbol("TextColor").readResolve();
       TEXT_ALIGNMENT_VALUE = IntNum.make(1);
       TEXT_ALIGNMENT = (SimpleSymbol)new SimpleSymbol("TextAlignment").readResolve();
@@ -219,9 +217,7 @@ public class Error extends Form implements Runnable {
       SHOW_LISTS_AS_JSON = (SimpleSymbol)new SimpleSymbol("ShowListsAsJson").readResolve();
       SCREEN_ORIENTATION = (SimpleSymbol)new SimpleSymbol("ScreenOrientation").readResolve();
       // Same two-word form: 2^32 - 16048335 = 4278918961.
-      int[] primaryColorArgs = new int[2];
-      primaryColorArgs[0] = -16048335;
-      PRIMARY_COLOR_VALUE = IntNum.make(primaryColorArgs);
+      PRIMARY_COLOR_VALUE = IntNum.make(new int[] { -16048335, 0 });
       PRIMARY_COLOR = (SimpleSymbol)new SimpleSymbol("PrimaryColor").readResolve();
       APP_NAME = (SimpleSymbol)new SimpleSymbol("AppName").readResolve();
       ALIGN_VERTICAL_VALUE = IntNum.make(2);
@@ -256,8 +252,7 @@ public class Error extends Form implements Runnable {
     this.$Stdebug$Mnform$St = Boolean.FALSE;
     // Both environment names derive from the symbol Error: Error and Error-global-vars.
     this.form$Mnenvironment = Environment.make(misc.symbol$To$String(ERROR));
-    FString globalVarEnvironmentName = strings.stringAppend(misc.symbol$To$String(ERROR), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make(globalVarEnvironmentName == null ? null : globalVarEnvironmentName.toString());
+    this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(ERROR), "-global-vars").toString());
     Error = null;
     this.form$Mnname$Mnsymbol = ERROR;
     this.events$Mnto$Mnregister = LList.Empty;
@@ -431,8 +426,7 @@ public class Error extends Form implements Runnable {
    * default #f, a name bound to #f cannot be told apart from a missing one.
    */
   public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
-    final boolean test = this.form$Mnenvironment != null;
-    return (test ? this.form$Mnenvironment.isBound(name) : test) ? this.form$Mnenvironment.get(name) : defaultValue;
+    return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
   }
   
   /**
@@ -519,10 +513,9 @@ public class Error extends Form implements Runnable {
         }
         catch (PermissionException exception) {
           exception.printStackTrace();
-          final boolean isThisForm = this == componentObject;
           // PermissionDenied is raised unless the form's own PermissionNeeded event failed. That
           // case is shown as a runtime error instead.
-          if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+          if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
             this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
           }
           else {
@@ -530,10 +523,10 @@ public class Error extends Form implements Runnable {
           }
           result = false;
         }
-        catch (Throwable exception2) {
-          this.androidLogForm(exception2.getMessage());
-          exception2.printStackTrace();
-          this.processException(exception2);
+        catch (Throwable exception) {
+          this.androidLogForm(exception.getMessage());
+          exception.printStackTrace();
+          this.processException(exception);
           result = false;
         }
       }
@@ -550,7 +543,6 @@ public class Error extends Form implements Runnable {
   
   @Override
   public void dispatchGenericEvent(final Component componentObject, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
-    boolean isThisForm = true;
     // Handler name example: a Clock component firing Timer looks up any$Clock$Timer.
     final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend("any$", this.getSimpleName(componentObject), "$", eventName));
     final Object handler = this.lookupInFormEnvironment(handlerSymbol);
@@ -565,21 +557,18 @@ public class Error extends Form implements Runnable {
       }
       catch (PermissionException exception) {
         exception.printStackTrace();
-        if (this != componentObject) {
-          isThisForm = false;
-        }
         // Same permission rule as in dispatchEvent.
-        if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+        if (this != componentObject || !IsEqual.apply(eventName, "PermissionNeeded")) {
           this.PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
         }
         else {
           this.processException(exception);
         }
       }
-      catch (Throwable exception2) {
-        this.androidLogForm(exception2.getMessage());
-        exception2.printStackTrace();
-        this.processException(exception2);
+      catch (Throwable exception) {
+        this.androidLogForm(exception.getMessage());
+        exception.printStackTrace();
+        this.processException(exception);
       }
     }
   }
@@ -599,9 +588,9 @@ public class Error extends Form implements Runnable {
         // failure.
         this.run();
       }
-      catch (Exception e2) {
-        this.androidLogForm(e2.getMessage());
-        this.processException(e2);
+      catch (Exception e) {
+        this.androidLogForm(e.getMessage());
+        this.processException(e);
       }
       Error = this;
       // Must precede component creation, because each descriptor's container symbol (Error here)
@@ -627,7 +616,6 @@ public class Error extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           final Object componentInfo = ((Pair)descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object container = this.lookupInFormEnvironment((Symbol)lists.car.apply1(componentInfo));
           // Instantiates the component class named by the descriptor, with its container as the
@@ -646,7 +634,6 @@ public class Error extends Form implements Runnable {
         }
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           final Object componentInfo = ((Pair)descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // #f marks a component with no property thunk.
           if (initThunk != Boolean.FALSE) {
@@ -656,13 +643,12 @@ public class Error extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr()) {
           final Object componentInfo = ((Pair)descriptors).getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize runs only after every component has its properties.
           this.callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
-      catch (YailRuntimeError e3) {
-        this.processException(e3);
+      catch (YailRuntimeError e) {
+        this.processException(e);
       }
     }
     catch (Throwable $ex) {
@@ -720,9 +706,8 @@ public class Error extends Form implements Runnable {
     this.dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
     // Anonymous thunk, hence the null name.
-    final ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime2091349376120974806.scm:627");
-    nullValueProc = nullValueMethod;
+    nullValueProc = new ModuleMethod(frame, 18, null, 0);
+    nullValueProc.setProperty("source-location", "/tmp/runtime2091349376120974806.scm:627");
     this.$define = new ModuleMethod(frame, 19, "$define", 0);
     formPropertiesProc = new ModuleMethod(frame, 20, null, 0);
     image1ReplPropertiesProc = new ModuleMethod(frame, 21, null, 0);
